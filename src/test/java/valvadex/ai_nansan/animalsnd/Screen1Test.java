@@ -69,6 +69,10 @@ public class Screen1Test {
     return ((BitmapDrawable) button.getBackground()).getBitmap().getWidth();
   }
 
+  private static String birdName(Screen1 screen) {
+    return ((TextView) view(screen, 3)).getText().toString();
+  }
+
   private static String spoken() {
     return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
   }
@@ -93,7 +97,7 @@ public class Screen1Test {
     assertEquals(43, pictureWidth(view(screen, 1, 0)));
     assertEquals(40, pictureWidth(view(screen, 2)));
     TextView label = (TextView) view(screen, 3);
-    assertEquals("BLUEJAY", label.getText().toString());
+    assertEquals("BLUEJAY", birdName(screen));
     assertEquals(Typeface.BOLD, label.getTypeface().getStyle());
     assertEquals(18f, label.getTextSize(), 0.01f);
     assertEquals(Gravity.CENTER_HORIZONTAL, label.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
@@ -105,7 +109,7 @@ public class Screen1Test {
   public void aBirdButtonShowsNamesAndSpeaksTheBird() {
     Screen1 screen = open();
     view(screen, 0, 1).performClick();
-    assertEquals("CROW", ((TextView) view(screen, 3)).getText().toString());
+    assertEquals("CROW", birdName(screen));
     assertEquals(41, pictureWidth(view(screen, 2)));
     assertEquals("CROW", spoken());
   }
@@ -153,10 +157,10 @@ public class Screen1Test {
     assertFalse(EventDispatcher.dispatchEvent(screen.Sound1, "Click"));
     screen.addToFormEnvironment(symbol("gone"), screen.Sound1);
     assertFalse(EventDispatcher.dispatchEvent(screen.Sound1, "Click"));
-    assertEquals("BLUEJAY", ((TextView) view(screen, 3)).getText().toString());
+    assertEquals("BLUEJAY", birdName(screen));
     screen.addToFormEnvironment(symbol("kept"), screen.Sound1);
     assertTrue(EventDispatcher.dispatchEvent(screen.Sound1, "Click"));
-    assertEquals("HORNED OWL", ((TextView) view(screen, 3)).getText().toString());
+    assertEquals("HORNED OWL", birdName(screen));
   }
 
   @Test
@@ -191,9 +195,9 @@ public class Screen1Test {
       Screen1 screen = open();
       assertSame(LList.Empty, screen.components$Mnto$Mncreate);
       assertEquals(43, pictureWidth(view(screen, 1, 0)));
-      assertEquals("BLUEJAY", ((TextView) view(screen, 3)).getText().toString());
+      assertEquals("BLUEJAY", birdName(screen));
       view(screen, 0, 1).performClick();
-      assertEquals("CROW", ((TextView) view(screen, 3)).getText().toString());
+      assertEquals("CROW", birdName(screen));
     } finally {
       runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
     }
