@@ -312,8 +312,8 @@ public class Screen1 extends Form implements Runnable
             (str2 == null) ? null : str2.toString());
       } 
       try {
-        // *the-null-value* is queued last, so it ends up first once the list is reversed and is
-        // bound before any other global variable.
+        // *the-null-value* is queued last, so it stays last once the list is reversed and is
+        // bound after every other global variable.
         addToGlobalVars(nullValueSymbol, nullValueThunk);
         // Each entry is (symbol thunk). The thunk is called, and its result becomes the variable's
         // value.

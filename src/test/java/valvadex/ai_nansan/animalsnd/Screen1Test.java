@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.youngandroid.runtime;
 import gnu.lists.LList;
+import gnu.mapping.CallContext;
 import gnu.mapping.Symbol;
 import gnu.mapping.WrongType;
 import java.util.ArrayList;
@@ -180,6 +181,16 @@ public class Screen1Test {
     WrongType wrong = assertThrows(WrongType.class, () -> screen.lookup$Mnin$Mnform$Mnenvironment.apply1("song"));
     assertTrue(wrong.getMessage().contains("lookup-in-form-environment"));
     assertThrows(IllegalArgumentException.class, () -> screen.lookup$Mnin$Mnform$Mnenvironment.apply3(symbol("song"), 1, 2));
+  }
+
+  /** A caller that matches before it applies finds each procedure taking what its apply casts to. */
+  @Test
+  public void theFormProceduresMatchTheArgumentsTheyTake() {
+    Screen1 screen = open();
+    CallContext ctx = CallContext.getInstance();
+    assertEquals(0, screen.dispatchEvent.module.match4(screen.dispatchEvent, screen.crowButton, "crowButton", "Click", new Object[0], ctx));
+    assertEquals(-786428, screen.dispatchEvent.module.match4(screen.dispatchEvent, screen.crowButton, "crowButton", "Click", "no list", ctx));
+    assertEquals(0, screen.process$Mnexception.module.match1(screen.process$Mnexception, new RuntimeException("lost"), ctx));
   }
 
   @Test
