@@ -34,24 +34,22 @@ public class Screen1$frame extends ModuleBody {
       // Selector 3 is also handled in apply2, where the second argument acts as the default for
       // unbound symbols.
       case 3: {
-        Screen1 screen1 = this.form;
         Symbol symbol;
         try {
           symbol = (Symbol)arg1;
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "lookup-in-form-environment", 1, arg1);
         } 
-        return screen1.lookupInFormEnvironment(symbol);
+        return this.form.lookupInFormEnvironment(symbol);
       }
       case 5: {
-        Screen1 screen1 = this.form;
         Symbol symbol;
         try {
           symbol = (Symbol)arg1;
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "is-bound-in-form-environment", 1, arg1);
         } 
-        return (screen1.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE);
+        return (this.form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE);
       }
       case 10:
         this.form.addToFormDoAfterCreation(arg1);
@@ -73,35 +71,32 @@ public class Screen1$frame extends ModuleBody {
     switch (proc.selector) {
       
       case 2: {
-        Screen1 screen1 = this.form;
         Symbol symbol;
         try {
           symbol = (Symbol)arg1;
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "add-to-form-environment", 1, arg1);
         } 
-        screen1.addToFormEnvironment(symbol, arg2);
+        this.form.addToFormEnvironment(symbol, arg2);
         return Values.empty;
       }
       case 3: {
-        Screen1 screen1 = this.form;
         Symbol symbol;
         try {
           symbol = (Symbol)arg1;
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "lookup-in-form-environment", 1, arg1);
         } 
-        return screen1.lookupInFormEnvironment(symbol, arg2);
+        return this.form.lookupInFormEnvironment(symbol, arg2);
       }
       case 6: {
-        Screen1 screen1 = this.form;
         Symbol symbol;
         try {
           symbol = (Symbol)arg1;
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "add-to-global-var-environment", 1, arg1);
         } 
-        screen1.addToGlobalVarEnvironment(symbol, arg2);
+        this.form.addToGlobalVarEnvironment(symbol, arg2);
         return Values.empty;
       }
       case 7:
@@ -128,7 +123,6 @@ public class Screen1$frame extends ModuleBody {
       // Every argument is cast to the Java type that dispatchEvent declares; a null passes every
       // cast.
       case 13: {
-        Screen1 screen1 = this.form;
         Component component;
         try {
           component = (Component)arg1;
@@ -153,7 +147,7 @@ public class Screen1$frame extends ModuleBody {
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "dispatchEvent", 4, arg4);
         } 
-        return (screen1.dispatchEvent(component, componentName, eventName, objectArray) ? Boolean.TRUE : Boolean.FALSE);
+        return (this.form.dispatchEvent(component, componentName, eventName, objectArray) ? Boolean.TRUE : Boolean.FALSE);
       }
     } 
     return super.apply4(proc, arg1, arg2, arg3, arg4);

@@ -31,7 +31,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -63,73 +62,53 @@ public class Screen1 extends Form implements Runnable
     // must be set before any method is invoked.
     Screen1$frame frame = new Screen1$frame();
     frame.form = this;
-    SimpleSymbol sym1 = androidLogFormSymbol;
     // The selector number given to each ModuleMethod has to equal the case label that handles it
     // in Screen1$frame's applyN and matchN switches, or the call falls through to ModuleBody.
-    android$Mnlog$Mnform = new ModuleMethod(frame, 1, sym1, 4097);
-    SimpleSymbol sym2 = addToFormEnvironmentSymbol;
-    add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, sym2, 8194);
-    SimpleSymbol sym3 = lookupInFormEnvironmentSymbol;
+    android$Mnlog$Mnform = new ModuleMethod(frame, 1, androidLogFormSymbol, 4097);
+    add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, addToFormEnvironmentSymbol, 8194);
     // lookup-in-form-environment is handled in both apply1 and apply2 under selector 3, so it
     // takes the symbol alone or the symbol plus a default.
-    lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, sym3, 8193);
-    SimpleSymbol sym4 = isBoundInFormEnvironmentSymbol;
-    is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, sym4, 4097);
-    SimpleSymbol sym5 = addToGlobalVarEnvironmentSymbol;
-    add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, sym5, 8194);
-    SimpleSymbol sym6 = addToEventsSymbol;
-    add$Mnto$Mnevents = new ModuleMethod(frame, 7, sym6, 8194);
-    SimpleSymbol sym7 = addToComponentsSymbol;
-    add$Mnto$Mncomponents = new ModuleMethod(frame, 8, sym7, 16388);
-    SimpleSymbol sym8 = addToGlobalVarsSymbol;
-    add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, sym8, 8194);
-    SimpleSymbol sym9 = addToFormDoAfterCreationSymbol;
-    add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, sym9, 4097);
-    SimpleSymbol sym10 = sendErrorSymbol;
-    send$Mnerror = new ModuleMethod(frame, 11, sym10, 4097);
+    lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, lookupInFormEnvironmentSymbol, 8193);
+    is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, isBoundInFormEnvironmentSymbol, 4097);
+    add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, addToGlobalVarEnvironmentSymbol, 8194);
+    add$Mnto$Mnevents = new ModuleMethod(frame, 7, addToEventsSymbol, 8194);
+    add$Mnto$Mncomponents = new ModuleMethod(frame, 8, addToComponentsSymbol, 16388);
+    add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, addToGlobalVarsSymbol, 8194);
+    add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, addToFormDoAfterCreationSymbol, 4097);
+    send$Mnerror = new ModuleMethod(frame, 11, sendErrorSymbol, 4097);
     process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
-    SimpleSymbol sym12 = dispatchEventSymbol;
-    dispatchEvent = new ModuleMethod(frame, 13, sym12, 16388);
-    SimpleSymbol sym13 = lookupHandlerSymbol;
-    lookup$Mnhandler = new ModuleMethod(frame, 14, sym13, 8194);
+    dispatchEvent = new ModuleMethod(frame, 13, dispatchEventSymbol, 16388);
+    lookup$Mnhandler = new ModuleMethod(frame, 14, lookupHandlerSymbol, 8194);
     // Anonymous thunk that returns null; $define binds it to *the-null-value* as the first queued
     // global variable.
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 15, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime82813829433412604.scm:542");
-    nullValueThunk = moduleMethod;
+    nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime82813829433412604.scm:542");
     $define = new ModuleMethod(frame, 16, "$define", 0);
     screenPropertiesThunk = new ModuleMethod(frame, 17, null, 0);
-    SimpleSymbol sym17 = screen1InitializeSymbol;
     // These fields are static but are reassigned by every constructor, so they always point at the
     // frame of the most recently built Screen1.
-    Screen1$Initialize = new ModuleMethod(frame, 18, sym17, 0);
+    Screen1$Initialize = new ModuleMethod(frame, 18, screen1InitializeSymbol, 0);
     horizontalArrangement1PropertiesThunk = new ModuleMethod(frame, 19, null, 0);
     horizontalArrangement1InitThunk = new ModuleMethod(frame, 20, null, 0);
     bluejayButtonPropertiesThunk = new ModuleMethod(frame, 21, null, 0);
     bluejayButtonInitThunk = new ModuleMethod(frame, 22, null, 0);
-    SimpleSymbol sym21 = bluejayButtonClickSymbol;
-    bluejayButton$Click = new ModuleMethod(frame, 23, sym21, 0);
+    bluejayButton$Click = new ModuleMethod(frame, 23, bluejayButtonClickSymbol, 0);
     crowButtonPropertiesThunk = new ModuleMethod(frame, 24, null, 0);
     crowButtonInitThunk = new ModuleMethod(frame, 25, null, 0);
-    SimpleSymbol sym23 = crowButtonClickSymbol;
-    crowButton$Click = new ModuleMethod(frame, 26, sym23, 0);
+    crowButton$Click = new ModuleMethod(frame, 26, crowButtonClickSymbol, 0);
     falconButtonPropertiesThunk = new ModuleMethod(frame, 27, null, 0);
     falconButtonInitThunk = new ModuleMethod(frame, 28, null, 0);
-    SimpleSymbol sym25 = falconButtonClickSymbol;
-    falconButton$Click = new ModuleMethod(frame, 29, sym25, 0);
+    falconButton$Click = new ModuleMethod(frame, 29, falconButtonClickSymbol, 0);
     horizontalArrangement2PropertiesThunk = new ModuleMethod(frame, 30, null, 0);
     horizontalArrangement2InitThunk = new ModuleMethod(frame, 31, null, 0);
     owlButtonPropertiesThunk = new ModuleMethod(frame, 32, null, 0);
     owlButtonInitThunk = new ModuleMethod(frame, 33, null, 0);
-    SimpleSymbol sym27 = owlButtonClickSymbol;
-    owlButton$Click = new ModuleMethod(frame, 34, sym27, 0);
+    owlButton$Click = new ModuleMethod(frame, 34, owlButtonClickSymbol, 0);
     soundButtonPropertiesThunk = new ModuleMethod(frame, 35, null, 0);
     soundButtonInitThunk = new ModuleMethod(frame, 36, null, 0);
-    SimpleSymbol sym29 = soundButtonClickSymbol;
-    soundButton$Click = new ModuleMethod(frame, 37, sym29, 0);
+    soundButton$Click = new ModuleMethod(frame, 37, soundButtonClickSymbol, 0);
     birdLabelPropertiesThunk = new ModuleMethod(frame, 38, null, 0);
     birdLabelInitThunk = new ModuleMethod(frame, 39, null, 0);
-    return;
   }
   
   /**
@@ -432,9 +411,7 @@ public class Screen1 extends Form implements Runnable
    */
   public static SimpleSymbol symbolAppend$V(Object[] args) throws Throwable {
     LList symbols = LList.makeList(args, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
-    LList strings = LList.Empty;
+    LList names = LList.Empty;
     Object rest = symbols;
     while (rest != LList.Empty) {
       Pair pair;
@@ -453,9 +430,9 @@ public class Screen1 extends Form implements Runnable
       } 
       // Strings are consed in reverse and then reversed in place, which keeps them in argument
       // order for string-append.
-      strings = Pair.make(misc.symbol$To$String(symbol), strings);
+      names = Pair.make(misc.symbol$To$String(symbol), names);
     } 
-    Object appended = apply.apply2(stringAppend, LList.reverseInPlace(strings));
+    Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence charSequence;
     try {
       charSequence = (CharSequence)appended;
