@@ -287,7 +287,7 @@ public class Screen1 extends Form implements Runnable
         Object componentName = lists.car.apply1(arg1);
         String str1 = (componentName == null) ? null : componentName.toString();
         Object str2 = lists.cdr.apply1(arg1);
-        EventDispatcher.registerEventForDelegation((HandlesEventDispatching)this, str1, 
+        EventDispatcher.registerEventForDelegation(this, str1, 
             (str2 == null) ? null : str2.toString());
       } 
       try {
@@ -529,7 +529,7 @@ public class Screen1 extends Form implements Runnable
         } 
       } 
     } else {
-      EventDispatcher.unregisterEventForDelegation((HandlesEventDispatching)this, componentName, eventName);
+      EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
     } 
     return result;
   }
