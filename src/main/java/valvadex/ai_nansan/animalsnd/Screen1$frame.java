@@ -141,13 +141,13 @@ public class Screen1$frame extends ModuleBody {
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "dispatchEvent", 3, arg3);
         } 
-        Object[] objectArray;
+        Object[] args;
         try {
-          objectArray = (Object[])arg4;
+          args = (Object[])arg4;
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "dispatchEvent", 4, arg4);
         } 
-        return (this.form.dispatchEvent(component, componentName, eventName, objectArray) ? Boolean.TRUE : Boolean.FALSE);
+        return (this.form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE);
       }
     } 
     return super.apply4(proc, arg1, arg2, arg3, arg4);

@@ -275,20 +275,20 @@ public class Screen1 extends Form implements Runnable
       addToFormEnvironment(screen1Symbol, Screen1);
       // Events are registered in list order, newest first, and the list is not reversed.
       Object events = this.events$Mnto$Mnregister;
-      for (Pair arg0 = null; events != LList.Empty; events = arg0.getCdr()) {
+      for (Pair pair = null; events != LList.Empty; events = pair.getCdr()) {
         try {
-          arg0 = (Pair)events;
+          pair = (Pair)events;
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "arg0", -2, events);
         } 
-        Object arg1 = arg0.getCar();
+        Object event = pair.getCar();
         // Each entry is a (component . event) pair built by addToEvents, so car gives the
         // component name and cdr the event name.
-        Object componentName = lists.car.apply1(arg1);
-        String str1 = (componentName == null) ? null : componentName.toString();
-        Object str2 = lists.cdr.apply1(arg1);
-        EventDispatcher.registerEventForDelegation(this, str1, 
-            (str2 == null) ? null : str2.toString());
+        Object componentName = lists.car.apply1(event);
+        String componentString = (componentName == null) ? null : componentName.toString();
+        Object eventName = lists.cdr.apply1(event);
+        EventDispatcher.registerEventForDelegation(this, componentString, 
+            (eventName == null) ? null : eventName.toString());
       } 
       try {
         // *the-null-value* is queued last, so it stays last once the list is reversed and is
@@ -297,47 +297,47 @@ public class Screen1 extends Form implements Runnable
         // Each entry is (symbol thunk). The thunk is called, and its result becomes the variable's
         // value.
         Object pairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
-        for (Pair arg01 = null; pairs != LList.Empty; pairs = arg01.getCdr()) {
+        for (Pair pair = null; pairs != LList.Empty; pairs = pair.getCdr()) {
           try {
-            arg01 = (Pair)pairs;
+            pair = (Pair)pairs;
           } catch (ClassCastException classCastException) {
             throw new WrongType(classCastException, "arg0", -2, pairs);
           } 
-          Object variable = arg01.getCar();
-          Object arg12 = lists.car.apply1(variable);
-          Object arg2 = lists.cadr.apply1(variable);
+          Object variable = pair.getCar();
+          Object variableName = lists.car.apply1(variable);
+          Object thunk = lists.cadr.apply1(variable);
           Symbol variableSymbol;
           try {
-            variableSymbol = (Symbol)arg12;
+            variableSymbol = (Symbol)variableName;
           } catch (ClassCastException classCastException) {
             // A queued name that is not a Symbol aborts definition with WrongType.
-            throw new WrongType(classCastException, "add-to-global-var-environment", 0, arg12);
+            throw new WrongType(classCastException, "add-to-global-var-environment", 0, variableName);
           } 
-          addToGlobalVarEnvironment(variableSymbol, Scheme.applyToArgs.apply1(arg2));
+          addToGlobalVarEnvironment(variableSymbol, Scheme.applyToArgs.apply1(thunk));
         } 
         // Reversing restores the order in which the promises were queued; forcing them runs the
         // deferred screen property settings.
         pairs = lists.reverse(this.form$Mndo$Mnafter$Mncreation);
-        for (Pair arg02 = null; pairs != LList.Empty; pairs = arg02.getCdr()) {
+        for (Pair pair = null; pairs != LList.Empty; pairs = pair.getCdr()) {
           try {
-            arg02 = (Pair)pairs;
+            pair = (Pair)pairs;
           } catch (ClassCastException classCastException) {
             throw new WrongType(classCastException, "arg0", -2, pairs);
           } 
-          Object arg12 = arg02.getCar();
-          misc.force(arg12);
+          Object promise = pair.getCar();
+          misc.force(promise);
         } 
         // Descriptors are (container type name init). Reversed, they follow declaration order,
         // which lets every parent be created before its children.
         LList componentDescriptors = lists.reverse(this.components$Mnto$Mncreate);
         pairs = componentDescriptors;
-        for (Pair arg03 = null; pairs != LList.Empty; pairs = arg03.getCdr()) {
+        for (Pair pair = null; pairs != LList.Empty; pairs = pair.getCdr()) {
           try {
-            arg03 = (Pair)pairs;
+            pair = (Pair)pairs;
           } catch (ClassCastException classCastException) {
             throw new WrongType(classCastException, "arg0", -2, pairs);
           } 
-          Object object = arg03.getCar();
+          Object object = pair.getCar();
           Object componentName = lists.caddr.apply1(object);
           lists.cadddr.apply1(object);
           Object componentType = lists.cadr.apply1(object);
@@ -357,13 +357,13 @@ public class Screen1 extends Form implements Runnable
           // The new component is kept in two places: the Java field named by the symbol, and the
           // form environment, which is where handlers and later lookups find it.
           SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
-          Symbol symbol1;
+          Symbol componentSymbol;
           try {
-            symbol1 = (Symbol)componentName;
+            componentSymbol = (Symbol)componentName;
           } catch (ClassCastException classCastException2) {
             throw new WrongType(classCastException2, "add-to-form-environment", 0, componentName);
           } 
-          addToFormEnvironment(symbol1, componentObject);
+          addToFormEnvironment(componentSymbol, componentObject);
         } 
         // Second pass. Init thunks run only after every component exists, so a thunk can refer to
         // any component regardless of where it was declared.
@@ -395,10 +395,10 @@ public class Screen1 extends Form implements Runnable
           lists.cadddr.apply1(object);
           callInitialize(SlotGet.field.apply2(this, componentName));
         } 
-      } catch (YailRuntimeError result) {
+      } catch (YailRuntimeError error) {
         // Only YailRuntimeError is reported and swallowed at this point; any other Throwable
         // escapes through the outer catch.
-        processException(result);
+        processException(error);
       } 
     } catch (Throwable $ex) {
       throw rethrow($ex);
@@ -478,7 +478,7 @@ public class Screen1 extends Form implements Runnable
    * Argument order here fixes the descriptor layout that $define() reads back with car, cadr,
    * caddr and cadddr.
    */
-  public void addToComponents(Object container, Object component, Object componentName, Object init) { this.components$Mnto$Mncreate = lists.cons(LList.list4(container, component, componentName, init), this.components$Mnto$Mncreate); }
+  public void addToComponents(Object container, Object componentType, Object componentName, Object init) { this.components$Mnto$Mncreate = lists.cons(LList.list4(container, componentType, componentName, init), this.components$Mnto$Mncreate); }
   public void addToGlobalVars(Object var, Object val) { this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, val), this.global$Mnvars$Mnto$Mncreate); }
   public void addToFormDoAfterCreation(Object thunk) { this.form$Mndo$Mnafter$Mncreation = lists.cons(thunk, this.form$Mndo$Mnafter$Mncreation); }
   
@@ -497,10 +497,10 @@ public class Screen1 extends Form implements Runnable
       // The object has to have a getMessage member; if it does not, the lookup fails and the
       // failure is rethrown unchecked.
       Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSymbol));
-      String str1 = (message == null) ? null : message.toString();
-      String str2 = ((ex instanceof YailRuntimeError) ? 
+      String messageText = (message == null) ? null : message.toString();
+      String title = ((ex instanceof YailRuntimeError) ? 
         ((YailRuntimeError)ex).getErrorType() : "Runtime Error");
-      RuntimeErrorAlert.alert(this, str1, str2, "End Application");
+      RuntimeErrorAlert.alert(this, messageText, title, "End Application");
     } catch (Throwable $ex) {
       throw rethrow($ex);
     } 
@@ -509,13 +509,13 @@ public class Screen1 extends Form implements Runnable
   @Override
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
     boolean result = false;
-    SimpleSymbol arg0 = misc.string$To$Symbol(componentName);
+    SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
     // If the name is not bound at all, the event is unregistered so that it stops being delivered
     // here.
-    if (isBoundInFormEnvironment(arg0)) {
+    if (isBoundInFormEnvironment(componentSymbol)) {
       // If the name is bound but to a different object, the call returns false and leaves the
       // registration in place.
-      if (lookupInFormEnvironment(arg0) == component) {
+      if (lookupInFormEnvironment(componentSymbol) == component) {
         Object handler = lookupHandler(componentName, eventName);
         try {
           // A handler that is missing comes back as FALSE, and applying FALSE throws; that throw
