@@ -567,7 +567,7 @@ public class Screen1 extends Form implements Runnable
   static final FString soundClassName2;
   static final FString soundClassName;
   static final FString labelClassName2;
-  static final IntNum textAlignmentValue;
+  static final IntNum centerAlignment;
   static final SimpleSymbol textAlignmentSymbol;
   static final IntNum birdLabelHeight;
   static final IntNum birdLabelFontSize;
@@ -584,7 +584,7 @@ public class Screen1 extends Form implements Runnable
   static final SimpleSymbol owlButtonSymbol;
   static final IntNum owlWidth;
   static final FString buttonClassName8;
-  static final PairWithPosition owlCallLocation;
+  static final PairWithPosition owlSpeakTypes;
   
   static  {
     try {
@@ -593,7 +593,7 @@ public class Screen1 extends Form implements Runnable
       soundClassName2 = new FString("com.google.appinventor.components.runtime.Sound");
       soundClassName = new FString("com.google.appinventor.components.runtime.Sound");
       labelClassName2 = new FString("com.google.appinventor.components.runtime.Label");
-      textAlignmentValue = IntNum.make(1);
+      centerAlignment = IntNum.make(1);
       textAlignmentSymbol = (SimpleSymbol)(new SimpleSymbol("TextAlignment")).readResolve();
       birdLabelHeight = IntNum.make(-1006);
       birdLabelFontSize = IntNum.make(18);
@@ -606,10 +606,10 @@ public class Screen1 extends Form implements Runnable
       soundHeight = IntNum.make(-1060);
       buttonClassName9 = new FString("com.google.appinventor.components.runtime.Button");
       owlButtonClickSymbol = (SimpleSymbol)(new SimpleSymbol("owlButton$Click")).readResolve();
-      // textSymbol must be assigned before the four CallLocation pairs below are built from it, or
-      // those pairs would hold null.
+      // textSymbol must be assigned before the four Speak type lists below are built from it, or
+      // those lists would hold null.
       textSymbol = (SimpleSymbol)(new SimpleSymbol("text")).readResolve();
-      owlCallLocation = PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1454600591201_0.9788355651378607-0/youngandroidproject/../src/valvadex/ai_sampleuser/animalsnd/Screen1.yail", 360715);
+      owlSpeakTypes = PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1454600591201_0.9788355651378607-0/youngandroidproject/../src/valvadex/ai_sampleuser/animalsnd/Screen1.yail", 360715);
       buttonClassName8 = new FString("com.google.appinventor.components.runtime.Button");
       owlWidth = IntNum.make(-1025);
       owlButtonSymbol = (SimpleSymbol)(new SimpleSymbol("owlButton")).readResolve();
@@ -619,20 +619,20 @@ public class Screen1 extends Form implements Runnable
       horizontalArrangement2Symbol = (SimpleSymbol)(new SimpleSymbol("HorizontalArrangement2")).readResolve();
       horizontalArrangementClassName3 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
       falconButtonClickSymbol = (SimpleSymbol)(new SimpleSymbol("falconButton$Click")).readResolve();
-      falconCallLocation = PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1454600591201_0.9788355651378607-0/youngandroidproject/../src/valvadex/ai_sampleuser/animalsnd/Screen1.yail", 270619);
+      falconSpeakTypes = PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1454600591201_0.9788355651378607-0/youngandroidproject/../src/valvadex/ai_sampleuser/animalsnd/Screen1.yail", 270619);
       buttonClassName6 = new FString("com.google.appinventor.components.runtime.Button");
       falconWidth = IntNum.make(-1025);
       falconButtonSymbol = (SimpleSymbol)(new SimpleSymbol("falconButton")).readResolve();
       buttonClassName5 = new FString("com.google.appinventor.components.runtime.Button");
       crowButtonClickSymbol = (SimpleSymbol)(new SimpleSymbol("crowButton$Click")).readResolve();
-      crowCallLocation = PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1454600591201_0.9788355651378607-0/youngandroidproject/../src/valvadex/ai_sampleuser/animalsnd/Screen1.yail", 217345);
+      crowSpeakTypes = PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1454600591201_0.9788355651378607-0/youngandroidproject/../src/valvadex/ai_sampleuser/animalsnd/Screen1.yail", 217345);
       buttonClassName4 = new FString("com.google.appinventor.components.runtime.Button");
       crowWidth = IntNum.make(-1025);
       crowButtonSymbol = (SimpleSymbol)(new SimpleSymbol("crowButton")).readResolve();
       buttonClassName3 = new FString("com.google.appinventor.components.runtime.Button");
       clickSymbol = (SimpleSymbol)(new SimpleSymbol("Click")).readResolve();
       bluejayButtonClickSymbol = (SimpleSymbol)(new SimpleSymbol("bluejayButton$Click")).readResolve();
-      bluejayCallLocation = PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1454600591201_0.9788355651378607-0/youngandroidproject/../src/valvadex/ai_sampleuser/animalsnd/Screen1.yail", 164109);
+      bluejaySpeakTypes = PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1454600591201_0.9788355651378607-0/youngandroidproject/../src/valvadex/ai_sampleuser/animalsnd/Screen1.yail", 164109);
       speakSymbol = (SimpleSymbol)(new SimpleSymbol("Speak")).readResolve();
       textToSpeech1Symbol = (SimpleSymbol)(new SimpleSymbol("TextToSpeech1")).readResolve();
       textPropertySymbol = (SimpleSymbol)(new SimpleSymbol("Text")).readResolve();
@@ -676,20 +676,20 @@ public class Screen1 extends Form implements Runnable
   static final SimpleSymbol horizontalArrangement2Symbol;
   static final FString horizontalArrangementClassName3;
   static final SimpleSymbol falconButtonClickSymbol;
-  static final PairWithPosition falconCallLocation;
+  static final PairWithPosition falconSpeakTypes;
   static final FString buttonClassName6;
   static final IntNum falconWidth;
   static final SimpleSymbol falconButtonSymbol;
   static final FString buttonClassName5;
   static final SimpleSymbol crowButtonClickSymbol;
-  static final PairWithPosition crowCallLocation;
+  static final PairWithPosition crowSpeakTypes;
   static final FString buttonClassName4;
   static final IntNum crowWidth;
   static final SimpleSymbol crowButtonSymbol;
   static final FString buttonClassName3;
   static final SimpleSymbol clickSymbol;
   static final SimpleSymbol bluejayButtonClickSymbol;
-  static final PairWithPosition bluejayCallLocation;
+  static final PairWithPosition bluejaySpeakTypes;
   static final SimpleSymbol speakSymbol;
   static final SimpleSymbol textToSpeech1Symbol;
   static final SimpleSymbol textPropertySymbol;
@@ -847,9 +847,9 @@ public class Screen1 extends Form implements Runnable
     runtime.setAndCoerceProperty$Ex(sound1Symbol, sourceSymbol, "bluejay.mp3", textSymbol);
     runtime.setAndCoerceProperty$Ex(soundButtonSymbol, imageSymbol, "bluejay.jpg", textSymbol);
     runtime.setAndCoerceProperty$Ex(birdLabelSymbol, textPropertySymbol, "BLUEJAY", textSymbol);
-    // The call location only attaches a source position to the call; the text spoken is the list
-    // argument.
-    return runtime.callComponentMethod(textToSpeech1Symbol, speakSymbol, LList.list1("BLUEJAY"), bluejayCallLocation);
+    // The type list (text) says how the runtime coerces the one argument, the text spoken; it also
+    // keeps where the call stands in the source.
+    return runtime.callComponentMethod(textToSpeech1Symbol, speakSymbol, LList.list1("BLUEJAY"), bluejaySpeakTypes);
   }
   
   static Object crowButtonProperties() throws Throwable {
@@ -869,7 +869,7 @@ public class Screen1 extends Form implements Runnable
     runtime.setAndCoerceProperty$Ex(sound1Symbol, sourceSymbol, "crow.mp3", textSymbol);
     runtime.setAndCoerceProperty$Ex(soundButtonSymbol, imageSymbol, "crow.png", textSymbol);
     runtime.setAndCoerceProperty$Ex(birdLabelSymbol, textPropertySymbol, "CROW", textSymbol);
-    return runtime.callComponentMethod(textToSpeech1Symbol, speakSymbol, LList.list1("CROW"), crowCallLocation);
+    return runtime.callComponentMethod(textToSpeech1Symbol, speakSymbol, LList.list1("CROW"), crowSpeakTypes);
   }
   
   static Object falconButtonProperties() throws Throwable {
@@ -889,7 +889,7 @@ public class Screen1 extends Form implements Runnable
     runtime.setAndCoerceProperty$Ex(sound1Symbol, sourceSymbol, "falcon.mp3", textSymbol);
     runtime.setAndCoerceProperty$Ex(soundButtonSymbol, imageSymbol, "falcon.jpg", textSymbol);
     runtime.setAndCoerceProperty$Ex(birdLabelSymbol, textPropertySymbol, "PEREGINE FALCON", textSymbol);
-    return runtime.callComponentMethod(textToSpeech1Symbol, speakSymbol, LList.list1("PEREGINE FALCON"), falconCallLocation);
+    return runtime.callComponentMethod(textToSpeech1Symbol, speakSymbol, LList.list1("PEREGINE FALCON"), falconSpeakTypes);
   }
   
   static Object horizontalArrangement2Properties() throws Throwable {
@@ -919,7 +919,7 @@ public class Screen1 extends Form implements Runnable
     runtime.setAndCoerceProperty$Ex(sound1Symbol, sourceSymbol, "owl.mp3", textSymbol);
     runtime.setAndCoerceProperty$Ex(soundButtonSymbol, imageSymbol, "owl.jpg", textSymbol);
     runtime.setAndCoerceProperty$Ex(birdLabelSymbol, textPropertySymbol, "HORNED OWL", textSymbol);
-    return runtime.callComponentMethod(textToSpeech1Symbol, speakSymbol, LList.list1("HORNED OWL"), owlCallLocation);
+    return runtime.callComponentMethod(textToSpeech1Symbol, speakSymbol, LList.list1("HORNED OWL"), owlSpeakTypes);
   }
   
   static Object soundButtonProperties() throws Throwable {
@@ -940,7 +940,7 @@ public class Screen1 extends Form implements Runnable
    */
   public Object soundButton$Click() throws Throwable {
     runtime.setThisForm();
-    // Play takes no arguments, so both the argument list and the location are empty.
+    // Play takes no arguments, so both the argument list and the type list are empty.
     return runtime.callComponentMethod(sound1Symbol, playSymbol, LList.Empty, LList.Empty);
   }
   
@@ -954,7 +954,7 @@ public class Screen1 extends Form implements Runnable
     runtime.setAndCoerceProperty$Ex(birdLabelSymbol, heightSymbol, birdLabelHeight, numberSymbol);
     runtime.setAndCoerceProperty$Ex(birdLabelSymbol, widthSymbol, minus2, numberSymbol);
     runtime.setAndCoerceProperty$Ex(birdLabelSymbol, textPropertySymbol, "BLUEJAY", textSymbol);
-    return runtime.setAndCoerceProperty$Ex(birdLabelSymbol, textAlignmentSymbol, textAlignmentValue, numberSymbol);
+    return runtime.setAndCoerceProperty$Ex(birdLabelSymbol, textAlignmentSymbol, centerAlignment, numberSymbol);
   }
   
   static Object birdLabelInit() throws Throwable {
@@ -963,7 +963,7 @@ public class Screen1 extends Form implements Runnable
     runtime.setAndCoerceProperty$Ex(birdLabelSymbol, heightSymbol, birdLabelHeight, numberSymbol);
     runtime.setAndCoerceProperty$Ex(birdLabelSymbol, widthSymbol, minus2, numberSymbol);
     runtime.setAndCoerceProperty$Ex(birdLabelSymbol, textPropertySymbol, "BLUEJAY", textSymbol);
-    return runtime.setAndCoerceProperty$Ex(birdLabelSymbol, textAlignmentSymbol, textAlignmentValue, numberSymbol);
+    return runtime.setAndCoerceProperty$Ex(birdLabelSymbol, textAlignmentSymbol, centerAlignment, numberSymbol);
   }
   
   /**
