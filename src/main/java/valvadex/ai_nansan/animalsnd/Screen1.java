@@ -79,7 +79,7 @@ public class Screen1 extends Form implements Runnable
     process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
     dispatchEvent = new ModuleMethod(frame, 13, dispatchEventSymbol, 16388);
     lookup$Mnhandler = new ModuleMethod(frame, 14, lookupHandlerSymbol, 8194);
-    // Anonymous thunk that returns null; $define binds it to *the-null-value* as the first queued
+    // Anonymous thunk that returns null; $define binds it to *the-null-value* as the last queued
     // global variable.
     nullValueThunk = new ModuleMethod(frame, 15, null, 0);
     nullValueThunk.setProperty("source-location", "/tmp/runtime82813829433412604.scm:542");
